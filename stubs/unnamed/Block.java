@@ -10,7 +10,7 @@ public class Block
 
     public final int blockID;
     public int blockIndexInTexture;
-    protected double minX, minY, minZ, maxX, maxY, maxZ;
+    private AxisAlignedBB bounds;
 
     public Block(int blockId, Material material)
     {
@@ -20,12 +20,7 @@ public class Block
 
     public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
     {
-        this.minX = minX;
-        this.minY = minY;
-        this.minZ = minZ;
-        this.maxX = maxX;
-        this.maxY = maxY;
-        this.maxZ = maxZ;
+        this.bounds = new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
     /**
@@ -33,7 +28,7 @@ public class Block
      */
     public AxisAlignedBB getSelectedBoundingBox(World world, int x, int y, int z)
     {
-        return new AxisAlignedBB(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + this.maxY, z + this.maxZ);
+        return new AxisAlignedBB(x + this.bounds.minX, y + this.bounds.minY, z + this.bounds.minZ, x + this.bounds.maxX, y + this.bounds.maxY, z + this.bounds.maxZ);
     }
 
     public int getRenderType()
