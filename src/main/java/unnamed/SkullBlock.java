@@ -171,7 +171,7 @@ public class SkullBlock extends BlockContainer
     @Override
     public int quantityDropped(int metadata, Random random, int fortune)
     {
-        return Item.skull.itemID;
+        return 1;
     }
 
     /**

@@ -67,6 +67,7 @@ public class SkullBlockTest
         EntityItem drop = (EntityItem)this.world.loadedEntityList.get(0);
         assertEquals(Item.skull.itemID, drop.item.itemID);
         assertEquals(1, drop.item.stackSize);
+        assertEquals(1, this.skullBlock.quantityDropped(0, this.world.rand, 0));
         assertEquals(3, drop.item.getItemDamage());
         assertEquals("Ada", drop.item.getTagCompound().getString("SkullOwner"));
         assertTrue(drop.posX > 5 && drop.posX < 6 && drop.posY > 64 && drop.posY < 65 && drop.posZ > 5 && drop.posZ < 6);
