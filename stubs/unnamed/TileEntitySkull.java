@@ -20,7 +20,7 @@ public class TileEntitySkull extends TileEntity
     /**
      * Returns the skull's owner name.
      */
-    public String func_82120_c()
+    public String getOwnerName()
     {
         return this.ownerName;
     }

@@ -316,7 +316,7 @@ public class SkullBlock extends BlockContainer
                 TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
                 if (tileEntity != null && tileEntity instanceof TileEntitySkull)
                 {
-                    String ownerName = ((TileEntitySkull)tileEntity).func_82120_c();
+                    String ownerName = ((TileEntitySkull)tileEntity).getOwnerName();
                     // A null or empty name leaves the stack's tag untouched.
                     if (ownerName != null && !ownerName.isEmpty() && entityItem != null)
                     {
