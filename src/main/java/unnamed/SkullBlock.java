@@ -88,7 +88,7 @@ public class SkullBlock extends BlockContainer
     {
         // Yaw in quarter turns plus 2.5, floored and masked to 0..3. For example, yaw 0 gives 2,
         // yaw 90 gives 3, and yaw -90 gives 1; the mask also wraps negative results.
-        int rotation = MathHelper.floor_double((double)(placer.rotationYaw * 4.0F / 360.0F) + 2.5D) & 3;
+        int rotation = MathHelper.floor_double(placer.rotationYaw * 4.0F / 360.0F + 2.5D) & 3;
         world.setBlockMetadataWithNotify(x, y, z, rotation);
     }
 
@@ -214,7 +214,7 @@ public class SkullBlock extends BlockContainer
                         // The snowman is centred on the middle column, at x + 0.5 and z + offset +
                         // 1.5. The z-aligned row spawns it with yaw 90, and the x-aligned row uses
                         // 0.
-                        snowman.setLocationAndAngles((double)x + 0.5D, (double)y - 1.45D, (double)(z + offset) + 1.5D, 90.0F, 0.0F);
+                        snowman.setLocationAndAngles(x + 0.5D, y - 1.45D, z + offset + 1.5D, 90.0F, 0.0F);
                         snowman.renderYawOffset = 90.0F;
                         snowman.onSpawn();
                         world.spawnEntityInWorld(snowman);
@@ -223,7 +223,7 @@ public class SkullBlock extends BlockContainer
                     for (int i = 0; i < 120; ++i)
                     {
                         // Particles fill the middle column from y - 2 up to about y + 1.9.
-                        world.spawnParticle("snowballpoof", (double)x + world.rand.nextDouble(), (double)(y - 2) + world.rand.nextDouble() * 3.9D, (double)(z + offset) + 1.0D + world.rand.nextDouble(), 0.0D, 0.0D, 0.0D);
+                        world.spawnParticle("snowballpoof", x + world.rand.nextDouble(), y - 2 + world.rand.nextDouble() * 3.9D, z + offset + 1.0D + world.rand.nextDouble(), 0.0D, 0.0D, 0.0D);
                     }
 
                     world.setBlockIdWithNotify(x, y, z + offset, 0);
@@ -256,14 +256,14 @@ public class SkullBlock extends BlockContainer
                     if (!world.isRemote)
                     {
                         EntitySnowman snowman = new EntitySnowman(world);
-                        snowman.setLocationAndAngles((double)(x + offset) + 1.5D, (double)y - 1.45D, (double)z + 0.5D, 0.0F, 0.0F);
+                        snowman.setLocationAndAngles(x + offset + 1.5D, y - 1.45D, z + 0.5D, 0.0F, 0.0F);
                         snowman.onSpawn();
                         world.spawnEntityInWorld(snowman);
                     }
 
                     for (int i = 0; i < 120; ++i)
                     {
-                        world.spawnParticle("snowballpoof", (double)(x + offset) + 1.0D + world.rand.nextDouble(), (double)(y - 2) + world.rand.nextDouble() * 3.9D, (double)z + world.rand.nextDouble(), 0.0D, 0.0D, 0.0D);
+                        world.spawnParticle("snowballpoof", x + offset + 1.0D + world.rand.nextDouble(), y - 2 + world.rand.nextDouble() * 3.9D, z + world.rand.nextDouble(), 0.0D, 0.0D, 0.0D);
                     }
 
                     world.setBlockIdWithNotify(x + offset, y, z, 0);
@@ -305,10 +305,10 @@ public class SkullBlock extends BlockContainer
             float spread = 0.7F;
             // A spread of 0.7 keeps each offset within 0.15 to 0.85, so the item lands inside the
             // block cell.
-            double offsetX = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            double offsetY = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            double offsetZ = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            EntityItem entityItem = new EntityItem(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, stack);
+            double offsetX = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5D;
+            double offsetY = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5D;
+            double offsetZ = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5D;
+            EntityItem entityItem = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, stack);
             entityItem.delayBeforeCanPickup = 10;
             // Only type 3 carries an owner name. Other skulls drop an untagged stack.
             if (stack.itemID == Item.skull.itemID && stack.getItemDamage() == 3)
