@@ -114,7 +114,7 @@ public class SkullBlock extends BlockContainer
     {
         TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
         // Without a skull tile entity, the superclass value is used.
-        return tileEntity != null && tileEntity instanceof TileEntitySkull ? ((TileEntitySkull)tileEntity).getSkullType() : super.getSkullType(world, x, y, z);
+        return tileEntity instanceof TileEntitySkull ? ((TileEntitySkull)tileEntity).getSkullType() : super.getSkullType(world, x, y, z);
     }
 
     /**
@@ -289,7 +289,7 @@ public class SkullBlock extends BlockContainer
         {
             TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
             // A missing or non-skull tile entity counts as no match.
-            return tileEntity != null && tileEntity instanceof TileEntitySkull ? ((TileEntitySkull)tileEntity).getSkullType() == skullType : false;
+            return tileEntity instanceof TileEntitySkull && ((TileEntitySkull)tileEntity).getSkullType() == skullType;
         }
     }
 
@@ -314,11 +314,11 @@ public class SkullBlock extends BlockContainer
             if (stack.itemID == Item.skull.itemID && stack.getItemDamage() == 3)
             {
                 TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
-                if (tileEntity != null && tileEntity instanceof TileEntitySkull)
+                if (tileEntity instanceof TileEntitySkull)
                 {
                     String ownerName = ((TileEntitySkull)tileEntity).getOwnerName();
                     // A null or empty name leaves the stack's tag untouched.
-                    if (ownerName != null && !ownerName.isEmpty() && entityItem != null)
+                    if (ownerName != null && !ownerName.isEmpty())
                     {
                         NBTTagCompound tag = entityItem.item.getTagCompound();
                         // The tag is created only when the stack has none, so existing tag entries
